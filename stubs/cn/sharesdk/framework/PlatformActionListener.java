@@ -7,6 +7,4 @@ public interface PlatformActionListener {
     void onError(Platform platform, int action, Throwable throwable);
 
     void onComplete(Platform platform, int action, HashMap<String, Object> result);
-
-    void onCancel(Platform platform, int action);
 }
