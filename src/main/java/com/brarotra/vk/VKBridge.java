@@ -16,9 +16,9 @@ public class VKBridge {
 	/**
 	 * Stores the Unity receiver before login, since every result is sent there.
 	 */
-	public static void initSDK(String class1, String method1) {
-		U3DNotifyClass = class1;
-		U3DNotifyMethod = method1;
+	public static void initSDK(String notifyClass, String notifyMethod) {
+		U3DNotifyClass = notifyClass;
+		U3DNotifyMethod = notifyMethod;
 		login();
 	}
 
