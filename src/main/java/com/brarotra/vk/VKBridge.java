@@ -30,7 +30,7 @@ public class VKBridge {
 				if (!VKSdk.isLoggedIn()) {
 					InitSDK.SDKManager().setVKlogin(UnityPlayer.currentActivity, new InitSDK.onMQVKLoginListener() {
 						public void process(VKAccessToken vkToken, VKResponse response) {
-							String userId = vkToken.userId.toString();
+							String userId = vkToken.userId;
 							notifyVKLoginResult(userId);
 						}
 					});
